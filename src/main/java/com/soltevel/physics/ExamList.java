@@ -15,6 +15,10 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.soltevel.config.R;
+import com.soltevel.quiz.ExamPage;
+import com.soltevel.utils.StudyPage;
+import com.soltevel.utils.Utils;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -17,11 +17,13 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.soltevel.config.R;
 import com.soltevel.purchase.IabBroadcastReceiver;
 import com.soltevel.purchase.IabHelper;
 import com.soltevel.purchase.IabResult;
 import com.soltevel.purchase.Inventory;
 import com.soltevel.purchase.Purchase;
+import com.soltevel.utils.Utils;
 
 import java.io.BufferedReader;
 import java.io.File;

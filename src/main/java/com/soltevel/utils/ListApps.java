@@ -360,10 +360,12 @@ static public String [] AppLink_INDIA_EXAMS =         {"com.soltevel.rrb", "com.
 
 		Log.v(LOG_TAG, "updateCountry: "+strUserCountry);
 
-		// Both a null value and the literal text "null" count as no country and take the default
-		// list below. matches() is a whole-string regex match, so "India" must be the entire
-		// value. A known country that matches no branch sets no adapter here.
-		if((strUserCountry !=null) && (!strUserCountry.matches("null"))){
+		// Both a null value and the literal text "null" count as no country and, like a country
+		// that matches no branch, take the default list below. matches() is a whole-string regex
+		// match, so "India" must be the entire value.
+		if((strUserCountry ==null) || (strUserCountry.matches("null"))){
+			strUserCountry = "";
+		}
 			if(strUserCountry.matches("India")){				
 				String[] ALL_CATEGORIES = { CAT_SCIENCE, CAT_BIOLOGY, CAT_ENGG, CAT_SCHOOL,
 						CAT_EBOOK, CAT_WORLD_GK, CAT_INDIA_GK, CAT_INDIA_EXAMS, CAT_INDIA_NCERT};
@@ -391,8 +393,6 @@ static public String [] AppLink_INDIA_EXAMS =         {"com.soltevel.rrb", "com.
 						CAT_SCIENCE, CAT_ENGG, CAT_EBOOK};
 				setSpinnerCountrySpecific(ALL_CATEGORIES);
 			}
-			
-		}
 		else
 		{
 			String[] ALL_CATEGORIES = { CAT_SCIENCE, CAT_BIOLOGY, CAT_ENGG, CAT_SCHOOL,

@@ -1,0 +1,6 @@
+package com.soltevel.physics;
+
+public class Options {
+	// True once the premium version is bought or activated
+	public static boolean mIsPremium = false;
+}
