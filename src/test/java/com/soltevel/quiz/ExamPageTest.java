@@ -99,8 +99,9 @@ public class ExamPageTest {
                 .putExtra("ResourceID", "physics2").putExtra("AnswerID", "physics2ans")
                 .putExtra("Title", "Physics-2").putExtra("Mode", "Real");
         ExamPage page = Robolectric.buildActivity(ExamPage.class, intent).setup().get();
-        int total = paper("physics2").length;
-        choose(page, Integer.parseInt(paper("physics2")[0][5]));
+        String[][] questions = paper("physics2");
+        int total = questions.length;
+        choose(page, Integer.parseInt(questions[0][5]));
         assertEquals("", text(page, R.id.tResult));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(ExamPage.SECONDS_PER_QUESTION * total - 5));
