@@ -3,6 +3,7 @@ package com.soltevel.config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -75,6 +76,7 @@ public class EListTest {
     public void sectionsListTheirRowsWithCounts() {
         ListView quiz = list(open("Subject", QPConfig.sMAINQUIZ));
         assertEquals(38, quiz.getAdapter().getCount());
+        assertTrue("the list has room beside the banner", quiz.getHeight() > 0 && quiz.getChildCount() > 0);
         assertEquals("Quiz 1", quiz.getAdapter().getItem(0));
         assertEquals("Quiz 38", quiz.getAdapter().getItem(37));
         assertEquals("18", count(quiz, 37));
