@@ -35,7 +35,7 @@ public class ESingle extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        View rowView = context.getLayoutInflater().inflate(R.layout.e_single, parent, false);
+        View rowView = view != null ? view : context.getLayoutInflater().inflate(R.layout.e_single, parent, false);
         TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
         TextView txtCount = (TextView) rowView.findViewById(R.id.count);
         ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
