@@ -376,6 +376,10 @@ public class EList extends Activity {
 
         int index = clickIndex;
 
+        // The "No test found" placeholder of an empty reports list has no file and opens nothing.
+        if (resPath[index].length() == 0)
+            return;
+
         // The free version needs a network connection, and titles containing "-Pro" are blocked
         // there with a dialog.
         if(Utils.isPRO(getApplicationContext())==false)

@@ -77,7 +77,7 @@ public class QPConfig {
 
 
     // Chapter Quiz
-    public static 	int  QP_COUNT_CQUIZ  																 	= 17;
+    public static 	int  QP_COUNT_CQUIZ  																 	= 22;
     public static 	String sCHAPQUIZ																	= "Chapter Quizzes";
     public static	String [] QTitle_CQUIZ                                        = {"Measurements","Kinematics","Laws of Motion","Work Energy","Motion of Particles","Gravitation","Properties of Bulk matter","Thermodynamics","Gas Behaviour","Oscillation and Waves","Atoms and Nuclei","Wave Optics","Ray Optics","Electricity","Magnetism","Electrostatics","Elec.Mag Induction","Alternating Current","Elec.Mag Waves","Matter and Radiation","Electronic Devices","Communication"}; //Contains the Quiz names are stored in here
     /**

@@ -630,11 +630,9 @@ private String readLocalFile( String filename ){
 	 if (!getBaseContext().getFileStreamPath(filename).exists()){
 		 return null;
 	 }
-	 try {
-
-		 	BufferedReader myreader = new BufferedReader(
+	 try (BufferedReader myreader = new BufferedReader(
                      new InputStreamReader(
-                             openFileInput(filename)));
+                             openFileInput(filename)))) {
 
 		 	    String inputString;
 	            StringBuffer stringBuffer = new StringBuffer();

@@ -404,10 +404,12 @@ static public String [] AppLink_INDIA_EXAMS =         {"com.soltevel.rrb", "com.
 	/**
 	 * Shows the apps of the category whose label appears in mode. The tests use contains() and the
 	 * first match wins. A new label that contains an existing label would therefore be caught by
-	 * the earlier branch.
+	 * the earlier branch. Pakistan, Nigeria and the US share one label, so the user's country
+	 * tells their lists apart.
 	 */
 	private void updateAdapter(final String mode) 
 	{		
+		final String country = Utils.getUserCountry(this);
 		final ListView list = (ListView) findViewById(R.id.list);
 
 		if (mode.contains(CAT_BIOLOGY))
@@ -432,9 +434,9 @@ static public String [] AppLink_INDIA_EXAMS =         {"com.soltevel.rrb", "com.
 			list.setAdapter(new ListAppAdapter(this, AppTitle_TRAVEL, AppLogo_TRAVEL));
 		else if (mode.contains(CAT_INDIA_NCERT))
 			list.setAdapter(new ListAppAdapter(this, AppTitle_NCERT, AppLogo_NCERT));
-		else if (mode.contains(PAKISTAN_APPS))
+		else if (mode.contains(PAKISTAN_APPS) && country.matches("Pakistan"))
 			list.setAdapter(new ListAppAdapter(this, AppTitle_PAKISTAN, AppLogo_PAKISTAN));
-		else if (mode.contains(NIGERIA_APPS))
+		else if (mode.contains(NIGERIA_APPS) && country.matches("Nigeria"))
 			list.setAdapter(new ListAppAdapter(this, AppTitle_NIGERIA, AppLogo_NIGERIA));
 		else if (mode.contains(US_APPS))
 			list.setAdapter(new ListAppAdapter(this, AppTitle_US, AppLogo_US));
@@ -470,14 +472,14 @@ static public String [] AppLink_INDIA_EXAMS =         {"com.soltevel.rrb", "com.
 					showPlayStore_App(AppLink_TRAVEL[position]);	
 				else if (mode.contains(CAT_INDIA_NCERT))
 					showPlayStore_App(AppLink_NCERT[position]);
-				else if (mode.contains(PAKISTAN_APPS))
+				else if (mode.contains(PAKISTAN_APPS) && country.matches("Pakistan"))
 					showPlayStore_App(AppLink_PAKISTAN[position]);
+				else if (mode.contains(NIGERIA_APPS) && country.matches("Nigeria"))
+					showPlayStore_App(AppLink_NIGERIA[position]);
 				else if (mode.contains(US_APPS))
 					showPlayStore_App(AppLink_US[position]);
 				else if (mode.contains(UK_APPS))
 					showPlayStore_App(AppLink_UK[position]);
-				else if (mode.contains(NIGERIA_APPS))
-					showPlayStore_App(AppLink_NIGERIA[position]);
 			}
 		});
 	}

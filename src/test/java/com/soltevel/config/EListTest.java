@@ -80,7 +80,9 @@ public class EListTest {
         assertEquals("Quiz 1", quiz.getAdapter().getItem(0));
         assertEquals("Quiz 38", quiz.getAdapter().getItem(37));
         assertEquals("18", count(quiz, 37));
-        assertEquals(17, list(open("Subject", QPConfig.sCHAPQUIZ)).getAdapter().getCount());
+        ListView chapters = list(open("Subject", QPConfig.sCHAPQUIZ));
+        assertEquals(22, chapters.getAdapter().getCount());
+        assertEquals("Communication", chapters.getAdapter().getItem(21));
         assertEquals(14, list(open("Subject", QPConfig.sCHAP_ADV)).getAdapter().getCount());
         ListView books = list(open("Study", QPConfig.STUDY_TITLE));
         assertEquals(7, books.getAdapter().getCount());
@@ -112,9 +114,11 @@ public class EListTest {
 
     @Test
     public void reportsListTheQuizzesWithReportsElseNoTestFound() throws IOException {
-        ListView none = list(open("Reports", "all"));
+        EList empty = open("Reports", "all");
+        ListView none = list(empty);
         assertEquals(1, none.getAdapter().getCount());
         assertEquals("No test found", none.getAdapter().getItem(0));
+        assertNull("the placeholder row opens no test", tap(empty, 0));
 
         save("Rquiz_iaf_phys_chap2_kinematicsans", "Kinematics\n15\n20\nPractice\n");
         ListView some = list(open("Reports", "all"));

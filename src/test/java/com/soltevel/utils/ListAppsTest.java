@@ -55,4 +55,17 @@ public class ListAppsTest {
         list.performItemClick(null, 2, 2);
         assertEquals(web.getData(), shadowOf(apps).getNextStartedActivity().getData());
     }
+
+    @Test
+    @Config(qualifiers = "en-rUS")
+    public void theRecommendedAppsAreTheUserCountrys() {
+        ListApps apps = Robolectric.buildActivity(ListApps.class).setup().get();
+        Spinner spinner = apps.findViewById(R.id.sCategory);
+        spinner.setSelection(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = apps.findViewById(R.id.list);
+        assertEquals("US History", list.getAdapter().getItem(0));
+        list.performItemClick(null, 0, 0);
+        assertEquals("market://details?id=com.soltevel.ushistory", shadowOf(apps).getNextStartedActivity().getDataString());
+    }
 }
