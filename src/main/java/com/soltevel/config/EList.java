@@ -66,8 +66,8 @@ public class EList extends Activity {
 
 
     @Override
-    protected void onCreate(Bundle eCurrent) {
-        super.onCreate(eCurrent);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.e_list);
 
@@ -371,7 +371,7 @@ public class EList extends Activity {
 
     void startRespectiveLaunch()
     {
-        String [] telegramTitle = aTestTitle.toArray(new String[aTestTitle.size()]);
+        String [] testName = aTestTitle.toArray(new String[aTestTitle.size()]);
         String [] resPath = aFileName.toArray(new String[aFileName.size()]);
 
         int index = clickIndex;
@@ -390,7 +390,7 @@ public class EList extends Activity {
                 return;
             }
 
-            String title = telegramTitle[index];
+            String title = testName[index];
             if(title!=null&&title.contains("-Pro"))
             {
                 CustomDialog.showDialog (this, 2);
