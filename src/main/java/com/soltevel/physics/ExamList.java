@@ -223,11 +223,11 @@ protected void onCreate(Bundle savedInstanceState) {
 		
     // "Subject" wins over "Study". Only the second key switches on study mode and the study
     // background.
-    String msg  = (String) objetoDatos.getString("Subject");
+    String msg  = objetoDatos.getString("Subject");
     if (msg != null){
     	Subject = Subject+msg;
     } else {
-        msg = (String) objetoDatos.getString("Study");
+        msg = objetoDatos.getString("Study");
     	if (msg != null){
 	    	Subject=Subject+msg;
 	    	study_mode = true;
@@ -330,8 +330,7 @@ public void startReview(int i)
 	
 	if (!Options.mIsPremium){ // Not premium
 	 if (!testName[i].contains("-Fre")){
-		Boolean n = Utils.isNetwork(getApplicationContext());
-	 	if (!n ){
+	 	if (!Utils.isNetwork(getApplicationContext())){
 		 Utils.showMsgInternet(ExamList.this, 1);
 		 return;
 		}
@@ -367,8 +366,7 @@ void startExam(int i)
 	
 if (!Options.mIsPremium){ // Not premium
 	 if (!testName[examIndex].contains("-Fre")){
-		 	Boolean n = Utils.isNetwork(this);
-	 	if (!n ){
+	 	if (!Utils.isNetwork(this)){
 			Utils.showMsgInternet(ExamList.this, 1);
 			return;
 		}
@@ -561,16 +559,17 @@ private void setTick(boolean ispro, String saveFile,ImageView tickImg){
 		
 }
 /**
- * s is the set name to match and t is its quiz count. t must not exceed 10, because the per-row
- * arrays stop at index 10. The three source arrays need at least t entries.
+ * setName is the set name to match and quizCount is its quiz count. quizCount must not exceed 10,
+ * because the per-row arrays stop at index 10. The three source arrays need at least quizCount
+ * entries.
  */
-void configureArraysForSubject( String s,int t,String[] qtitle,String[] qtest,String[] qcount,int icon){
+void configureArraysForSubject( String setName,int quizCount,String[] qtitle,String[] qtest,String[] qcount,int icon){
 
 
-	String DataArr;
+	String reportText;
 	
-		 if ( Utils.stringCompare(Subject, s)){ 					
-				listCount = t;
+		 if ( Utils.stringCompare(Subject, setName)){ 					
+				listCount = quizCount;
 				// Entries are filled in order, so ansName can be derived from qpName within the
 				// same pass.
 				for (int u=0; u<listCount; u++){	  // first pick title and QP file, then decide review file
@@ -588,13 +587,13 @@ void configureArraysForSubject( String s,int t,String[] qtitle,String[] qtest,St
 					}
 					
 					// if this quiz has previous answers, then display marks
-					 DataArr =  readLocalFile("R"+ansName[u]);// Display previous scores
-					 if (DataArr != null){
+					 reportText =  readLocalFile("R"+ansName[u]);// Display previous scores
+					 if (reportText != null){
 						tPercent[u+1].setVisibility(View.VISIBLE);// Make the marks text visible
 						bReview[u+1].setVisibility(View.VISIBLE);// Make the Review icon visible
 						bTrash[u+1].setVisibility(View.VISIBLE); 
 
-						String[] linesStr = DataArr.split("\n");
+						String[] linesStr = reportText.split("\n");
 						// At least four lines are required before computing a score. A shorter
 						// file still shows the buttons, but leaves the score text as it was.
 						if (linesStr.length > 3){
@@ -651,7 +650,6 @@ private String readLocalFile( String filename ){
 return null;	
 	 
 }
-private static final String TextView = null;
 AdRequest adRequest;
 
 // ********************************************************************************************************
